@@ -1,0 +1,30 @@
+package com.ralnerex.science11069;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+
+    @Test
+    public void readsIdsByNameWithOneTypePerClassAndNoRepeats() throws Exception {
+        assertEquals(0x7f0b001c, R.layout.activity_main);
+        assertEquals(0x7f0801e6, R.id.webview);
+        assertEquals(0x7f0502f4, R.color.progressColor);
+
+        Set<Integer> seen = new HashSet<>();
+        for (Class<?> type : R.class.getDeclaredClasses()) {
+            Integer typeByte = null;
+            for (Field field : type.getFields()) {
+                int id = field.getInt(null);
+                if (typeByte == null) typeByte = (id >> 16) & 0xff;
+                assertEquals(type.getSimpleName() + "." + field.getName(), (int) typeByte, (id >> 16) & 0xff);
+                assertTrue("repeated id " + field.getName(), seen.add(id));
+            }
+        }
+        assertEquals(20, seen.size());
+    }
+}
