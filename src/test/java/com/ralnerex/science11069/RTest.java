@@ -19,9 +19,9 @@ public class RTest {
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Integer typeByte = null;
             for (Field field : type.getFields()) {
-                int id = field.getInt(null);
-                if (typeByte == null) typeByte = (id >> 16) & 0xff;
-                assertEquals(type.getSimpleName() + "." + field.getName(), (int) typeByte, (id >> 16) & 0xff);
+                int id = field.getInt(null), idType = (id >> 16) & 0xff;
+                if (typeByte == null) typeByte = idType;
+                assertEquals(type.getSimpleName() + "." + field.getName(), (int) typeByte, idType);
                 assertTrue("repeated id " + field.getName(), seen.add(id));
             }
         }
